@@ -138,8 +138,9 @@ public class CaiChengYuMiYuDetailActivity extends FragmentActivity {
                         for (TextView view : textViews) {
                             view.setTextColor(UiUtil.getColor(R.color.text_hanzi));
                         }
-                        // position must hold a decimal integer. The id recorded is that of the
-                        // list entry at that index.
+                        // position must hold a decimal integer. It is 1-based, so the entry at
+                        // that index is the next riddle, which this opens; the last has none.
+                        if (chengYuDBBeans.size() > Integer.parseInt(chengYuDBBea.position))
                         chengyuMiYuViewModel.addPassId(chengYuDBBeans.get(Integer.parseInt(chengYuDBBea.position)).id);
                         // "下一题" advances directly. "查看解释" opens the content screen for the answer
                         // and also advances, so the next riddle is waiting on return.

@@ -25,6 +25,7 @@ import com.galtefen.basemoudle.adutil.manager.BannerManager;
 import com.galtefen.basemoudle.gdt.OnDialogOnclikListener;
 import com.galtefen.basemoudle.gdt.UtilDialog;
 import com.galtefen.basemoudle.util.Titlebar;
+import com.galtefen.basemoudle.util.ApiHost;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.google.gson.Gson;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
@@ -236,7 +237,7 @@ public class ChengYuSearchActivity extends FragmentActivity  implements
                 public void run() {
                     // Page 1 with up to 5000 rows, so all matches come in one reply. The same list
                     // then goes to every tab.
-                    final String res = new ShowApiRequest("http://route.showapi.com/1196-1", "YOUR_SHOWAPI_APP_ID", "YOUR_SHOWAPI_SECRET")
+                    final String res = new ShowApiRequest(ApiHost.url("http://route.showapi.com/1196-1"), "YOUR_SHOWAPI_APP_ID", "YOUR_SHOWAPI_SECRET")
                             .addTextPara("keyword", str)
                             .addTextPara("page","1")
                             .addTextPara("rows","5000")

@@ -15,6 +15,7 @@ import com.galtefen.basemoudle.gdt.OnDialogOnclikListener;
 import com.galtefen.basemoudle.gdt.UtilDialog;
 import com.galtefen.basemoudle.util.LOG;
 import com.galtefen.basemoudle.util.Titlebar;
+import com.galtefen.basemoudle.util.ApiHost;
 import com.google.gson.Gson;
 import com.fenriro.cyzd.R;
 import com.fenriro.cyzd.adapter.ChengYuLeftTypeAdapter;
@@ -129,7 +130,7 @@ public class ChengYuTypeActivity extends FragmentActivity {
         }
         // pn carries page. It only advances after a successful response is handled on the UI
         // thread.
-        String url = "https://hanyu.baidu.com/hanyu/ajax/search_list?category=" + groupStr + "&tag=" + childStr + "&structure=全部&ptype=zici_tag&wd=" + childStr + "的成语&pn=" + page;
+        String url = ApiHost.url("https://hanyu.baidu.com/hanyu/ajax/search_list?category=" + groupStr + "&tag=" + childStr + "&structure=全部&ptype=zici_tag&wd=" + childStr + "的成语&pn=" + page);
         // A new client with 3-second connect, write and read timeouts. A timeout arrives as
         // IOException and ends in doLoadError.
         OkHttpClient client = new OkHttpClient.Builder()//

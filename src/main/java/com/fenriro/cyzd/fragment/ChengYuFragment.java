@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.galtefen.basemoudle.util.ToastUtil;
 import com.galtefen.basemoudle.util.UiUtil;
+import com.galtefen.basemoudle.util.ApiHost;
 import com.google.gson.Gson;
 import com.show.api.ShowApiRequest;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -64,7 +65,7 @@ public class ChengYuFragment extends Fragment {
                 // Sends the keyword and asks for up to 5000 rows in a single page, so no further
                 // pages are fetched.
                 ShowApiRequest request = new ShowApiRequest(
-                        "http://route.showapi.com/1196-1",
+                        ApiHost.url("http://route.showapi.com/1196-1"),
                         "YOUR_SHOWAPI_APP_ID",
                         "YOUR_SHOWAPI_SECRET")
                         .addTextPara("keyword", words)
@@ -111,39 +112,7 @@ public class ChengYuFragment extends Fragment {
             UiUtil.gone(tishi);
             UiUtil.visible(id_flowlayout);
 
-            List<ChengYuListPoJo.ShowapiResBodyBean.DataBean> dataBeans = new ArrayList<>();
-
-            // 0：全部，1：以关键字开头，2：关键字在中间，3：以关键字结尾
-            switch (type) {
-                case 0:
-                    for (int i = 0; i < data.size(); i++) {
-                        dataBeans.add(data.get(i));
-                    }
-                    break;
-                case 1:
-                    for (int i = 0; i < data.size(); i++) {
-                        if (data.get(i).getTitle().startsWith(words)) {
-                            dataBeans.add(data.get(i));
-                        }
-                    }
-                    break;
-                case 2:
-                    for (int i = 0; i < data.size(); i++) {
-                        // The middle means neither at the start nor at the end. With keyword "ab",
-                        // "xaby" is kept, but "abxy" and "xyab" are not.
-                        if (!data.get(i).getTitle().startsWith(words) && !data.get(i).getTitle().endsWith(words)) {
-                            dataBeans.add(data.get(i));
-                        }
-                    }
-                    break;
-                case 3:
-                    for (int i = 0; i < data.size(); i++) {
-                        if (data.get(i).getTitle().endsWith(words)) {
-                            dataBeans.add(data.get(i));
-                        }
-                    }
-                    break;
-            }
+            List<ChengYuListPoJo.ShowapiResBodyBean.DataBean> dataBeans = filterByType(data, words, type);
 
             for (ChengYuListPoJo.ShowapiResBodyBean.DataBean bean : dataBeans) {
                 chengYuList.add(bean.getTitle());
@@ -168,5 +137,46 @@ public class ChengYuFragment extends Fragment {
                 return false;
             }
         });
+    }
+
+    /**
+     * The titles of data that fit type: 0 all, 1 starting with words, 2 with words in the middle,
+     * 3 ending with words; another type keeps none.
+     */
+    public static List<ChengYuListPoJo.ShowapiResBodyBean.DataBean> filterByType(List<ChengYuListPoJo.ShowapiResBodyBean.DataBean> data, String words, int type) {
+        List<ChengYuListPoJo.ShowapiResBodyBean.DataBean> dataBeans = new ArrayList<>();
+
+        // 0：全部，1：以关键字开头，2：关键字在中间，3：以关键字结尾
+        switch (type) {
+            case 0:
+                for (int i = 0; i < data.size(); i++) {
+                    dataBeans.add(data.get(i));
+                }
+                break;
+            case 1:
+                for (int i = 0; i < data.size(); i++) {
+                    if (data.get(i).getTitle().startsWith(words)) {
+                        dataBeans.add(data.get(i));
+                    }
+                }
+                break;
+            case 2:
+                for (int i = 0; i < data.size(); i++) {
+                    // The middle means neither at the start nor at the end. With keyword "ab",
+                    // "xaby" is kept, but "abxy" and "xyab" are not.
+                    if (!data.get(i).getTitle().startsWith(words) && !data.get(i).getTitle().endsWith(words)) {
+                        dataBeans.add(data.get(i));
+                    }
+                }
+                break;
+            case 3:
+                for (int i = 0; i < data.size(); i++) {
+                    if (data.get(i).getTitle().endsWith(words)) {
+                        dataBeans.add(data.get(i));
+                    }
+                }
+                break;
+        }
+        return dataBeans;
     }
 }

@@ -44,7 +44,7 @@ public class JinFanYiCiUtil {
 
                 // what is appended to the endpoint path, so it picks which query runs. post()
                 // blocks, so this stays on the worker thread.
-                String jsonResult = new ShowApiRequest("http://route.showapi.com/1624-"+what,
+                String jsonResult = new ShowApiRequest(ApiHost.url("http://route.showapi.com/1624-"+what),
 
                         "YOUR_SHOWAPI_APP_ID",
 
@@ -91,7 +91,7 @@ public class JinFanYiCiUtil {
             public void run()
             {
                 Request request = new Request.Builder()
-                        .url("https://api.jisuapi.com/jinyifanyi/word")
+                        .url(ApiHost.url("https://api.jisuapi.com/jinyifanyi/word"))
                         .post(requestBody)
                         .build();
                 try {
@@ -138,7 +138,7 @@ public class JinFanYiCiUtil {
         }
         String appKey = "YOUR_JUHE_APP_KEY";
         // The word is URL-encoded because it goes into the query string. dtype is sent empty.
-        String url = "http://v.juhe.cn/xhzd/query?word="+wordEncode+"&dtype=&key="+appKey;
+        String url = ApiHost.url("http://v.juhe.cn/xhzd/query?word="+wordEncode+"&dtype=&key="+appKey);
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
                 .url(url)

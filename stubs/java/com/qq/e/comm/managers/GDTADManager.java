@@ -1,0 +1,22 @@
+// Stand-in for the GDT ad SDK (not served): keeps the app id it is started with, shows no ad.
+package com.qq.e.comm.managers;
+
+import android.content.Context;
+
+public class GDTADManager {
+    private static final GDTADManager INSTANCE = new GDTADManager();
+    private String appId;
+
+    public static GDTADManager getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean initWith(Context context, String appId) {
+        this.appId = appId;
+        return true;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+}
