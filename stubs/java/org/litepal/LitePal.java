@@ -20,8 +20,9 @@ public class LitePal {
     private static SQLiteDatabase database;
     private static final Set<Class<?>> created = new HashSet<>();
 
-    public static void initialize(Context appContext) {
+    public static synchronized void initialize(Context appContext) {
         context = appContext.getApplicationContext();
+        database = null;
     }
 
     public static FluentQuery where(String... conditions) {

@@ -1,6 +1,6 @@
-// Stand-in for the indexable list library (not served): entries sorted and grouped by the first
-// letter of their index text, each group under a title row. setDatas may be called off the main
-// thread; the rows change on the main thread.
+// Stand-in for the indexable list library (not served): entries grouped by the first letter of
+// their index text and sorted by it, each group under a title row. setDatas may be called off the
+// main thread; the rows change on the main thread.
 package me.yokeyword.indexablerv;
 
 import android.os.Handler;
@@ -44,7 +44,9 @@ public abstract class IndexableAdapter<T extends IndexableEntity> {
             for (String title : groups.keySet()) {
                 rows.add(title);
                 originalPositions.add(-1);
-                for (int i : groups.get(title)) {
+                List<Integer> group = groups.get(title);
+                group.sort((a, b) -> String.valueOf(datas.get(a).getFieldIndexBy()).compareTo(String.valueOf(datas.get(b).getFieldIndexBy())));
+                for (int i : group) {
                     rows.add(datas.get(i));
                     originalPositions.add(i);
                 }
