@@ -33,7 +33,7 @@ public class FluentQuery {
                 T model = modelClass.getDeclaredConstructor().newInstance();
                 ((LitePalSupport) model).id = cursor.getLong(cursor.getColumnIndexOrThrow("id"));
                 for (Field field : columns) {
-                    LitePalSupport.read(model, field, cursor, cursor.getColumnIndexOrThrow(field.getName()));
+                    field.set(model, cursor.getString(cursor.getColumnIndexOrThrow(field.getName())));
                 }
                 result.add(model);
             }

@@ -1,5 +1,6 @@
 // Stand-in for LitePal (not served): each model class is a table of an SQLite database on the
-// device, with an id column and one column per field of the model. Conditions are an SQL where
+// device, with an id column and one text column per field of the model (the app's models hold
+// text only). Conditions are an SQL where
 // clause with ? marks, followed by their values, which are bound as parameters.
 package org.litepal;
 
@@ -74,9 +75,7 @@ public class LitePal {
             StringBuilder sql = new StringBuilder("create table if not exists ").append(tableName(modelClass))
                     .append(" (id integer primary key autoincrement");
             for (Field field : columns(modelClass)) {
-                Class<?> type = field.getType();
-                boolean number = type.isPrimitive() || Number.class.isAssignableFrom(type) || type == Boolean.class;
-                sql.append(", ").append(field.getName()).append(number ? " integer" : " text");
+                sql.append(", ").append(field.getName()).append(" text");
             }
             database.execSQL(sql.append(")").toString());
         }

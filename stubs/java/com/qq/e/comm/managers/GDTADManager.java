@@ -1,18 +1,16 @@
-// Stand-in for the GDT ad SDK (not served): keeps the app id it is started with, shows no ad.
+// Stand-in for the GDT ad SDK (not served): no ad service here, so starting it does nothing.
 package com.qq.e.comm.managers;
 
 import android.content.Context;
 
 public class GDTADManager {
     private static final GDTADManager INSTANCE = new GDTADManager();
-    private String appId;
 
     public static GDTADManager getInstance() {
         return INSTANCE;
     }
 
     public boolean initWith(Context context, String appId) {
-        this.appId = appId;
         return true;
     }
 }
