@@ -140,8 +140,9 @@ public class CaiChengYuMiYuDetailActivity extends FragmentActivity {
                         }
                         // position must hold a decimal integer. It is 1-based, so the entry at
                         // that index is the next riddle, which this opens; the last has none.
-                        if (chengYuDBBeans.size() > Integer.parseInt(chengYuDBBea.position))
-                        chengyuMiYuViewModel.addPassId(chengYuDBBeans.get(Integer.parseInt(chengYuDBBea.position)).id);
+                        if (chengYuDBBeans.size() > Integer.parseInt(chengYuDBBea.position)) {
+                            chengyuMiYuViewModel.addPassId(chengYuDBBeans.get(Integer.parseInt(chengYuDBBea.position)).id);
+                        }
                         // "下一题" advances directly. "查看解释" opens the content screen for the answer
                         // and also advances, so the next riddle is waiting on return.
                         UtilDialog.showWarningDialog(CaiChengYuMiYuDetailActivity.this,"下一题",  "查看解释","恭喜答对了!",false, new OnDialogOnclikListener() {
