@@ -90,7 +90,6 @@ public class ApiStubServer {
         JsonObject body = new JsonObject();
         body.addProperty("ret_code", found.isEmpty() ? 202 : 0);
         body.addProperty("total", found.size());
-        body.addProperty("page", page);
         body.add("data", list);
         return showApi(body);
     }
@@ -175,7 +174,6 @@ public class ApiStubServer {
     private static JsonObject showApi(JsonObject body) {
         JsonObject reply = new JsonObject();
         reply.addProperty("showapi_res_code", 0);
-        reply.addProperty("showapi_res_error", "");
         reply.add("showapi_res_body", body);
         return reply;
     }

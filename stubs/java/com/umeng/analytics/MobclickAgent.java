@@ -7,6 +7,6 @@ public class MobclickAgent {
     }
 
     public enum PageMode {
-        AUTO, MANUAL, LEGACY_AUTO, LEGACY_MANUAL
+        LEGACY_AUTO
     }
 }

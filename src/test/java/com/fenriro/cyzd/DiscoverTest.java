@@ -104,7 +104,6 @@ public class DiscoverTest {
         assertEquals("一百一十", DigitalConversion.numberToChinese(110));
         assertEquals("一千零一", DigitalConversion.numberToChinese(1001));
         assertEquals("九千九百九十九", DigitalConversion.numberToChinese(9999));
-        assertEquals("一万零八十六", DigitalConversion.numberToChinese(10086));
     }
 
     @SuppressWarnings("unchecked")

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -40,6 +41,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
@@ -97,10 +99,11 @@ public class GameTest {
     @Test
     public void musicServiceLoopsUntilDestroyed() {
         ServiceController<MusicServer> controller = Robolectric.buildService(MusicServer.class).create().startCommand(0, 1);
-        MusicServer server = controller.get();
-        assertTrue(server.isPlaying());
+        MediaPlayer player = ReflectionHelpers.getField(controller.get(), "mediaPlayer");
+        assertTrue(player.isPlaying());
+        assertTrue(player.isLooping());
         controller.destroy();
-        assertFalse(server.isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     private static View levelItem(Activity activity, int level) {
@@ -117,6 +120,7 @@ public class GameTest {
         assertEquals(12 + 1, grid.getAdapter().getItemCount());
         TextView first = levelItem(levels, 1).findViewById(R.id.tv_num);
         assertEquals("1", first.getText().toString());
+        assertEquals("level 1 in the first cell", levelItem(levels, 0).getLeft(), levelItem(levels, 1).getLeft());
         assertEquals(View.VISIBLE, first.getVisibility());
         assertEquals(View.GONE, levelItem(levels, 2).findViewById(R.id.tv_num).getVisibility());
         levelItem(levels, 2).performClick();

@@ -117,9 +117,14 @@ public class LifecycleTest {
         assertEquals("一叶知秋", detail.getStringExtra("word"));
 
         ChengYuFragment none = host(Robolectric.buildActivity(FragmentActivity.class).setup().get(), "龘", 0);
-        Thread.sleep(500);
+        // The request thread has ended once the reply has come back.
+        TestSupport.waitFor(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(thread -> thread.getClass().getEnclosingClass() == ChengYuFragment.class));
         TestSupport.idle();
         assertEquals(View.VISIBLE, none.getView().findViewById(R.id.tishi).getVisibility());
+        TagFlowLayout noTags = none.getView().findViewById(R.id.id_flowlayout);
+        assertEquals(View.GONE, noTags.getVisibility());
+        assertEquals(0, noTags.getChildCount());
     }
 
     @Test

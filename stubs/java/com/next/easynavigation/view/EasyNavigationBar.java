@@ -1,13 +1,12 @@
 // Stand-in for the bottom navigation library (not served): a ViewPager of the tab fragments above
 // a bar of tabs (icon and title). The selected tab shows its select icon and colour, the others
-// their normal icon; tapping a tab, or swiping when canScroll is on, changes the page.
+// their normal icon; tapping a tab or swiping changes the page.
 package com.next.easynavigation.view;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,7 +26,6 @@ public class EasyNavigationBar extends LinearLayout {
     private int[] normalIconItems, selectIconItems;
     private List<Fragment> fragmentList = new ArrayList<>();
     private FragmentManager fragmentManager;
-    private boolean canScroll;
     private ViewPager viewPager;
     private LinearLayout tabBar;
 
@@ -62,23 +60,12 @@ public class EasyNavigationBar extends LinearLayout {
     }
 
     public EasyNavigationBar canScroll(boolean scroll) {
-        canScroll = scroll;
         return this;
     }
 
     public void build() {
         removeAllViews();
-        viewPager = new ViewPager(getContext()) {
-            @Override
-            public boolean onInterceptTouchEvent(MotionEvent ev) {
-                return canScroll && super.onInterceptTouchEvent(ev);
-            }
-
-            @Override
-            public boolean onTouchEvent(MotionEvent ev) {
-                return canScroll && super.onTouchEvent(ev);
-            }
-        };
+        viewPager = new ViewPager(getContext());
         viewPager.setId(generateViewId());
         viewPager.setOffscreenPageLimit(Math.max(1, fragmentList.size() - 1));
         viewPager.setAdapter(new FragmentPagerAdapter(fragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {

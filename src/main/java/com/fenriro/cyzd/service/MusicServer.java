@@ -30,10 +30,6 @@ public class MusicServer extends Service {
         return START_STICKY;
     }
 
-    public boolean isPlaying() {
-        return mediaPlayer != null && mediaPlayer.isPlaying();
-    }
-
     @Override
     public void onDestroy() {
         if (mediaPlayer != null) {
