@@ -26,10 +26,14 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.PrintStream;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The idiom list tab, the idiom detail and the favourites.
@@ -38,7 +42,7 @@ import java.time.Duration;
 public class DictionaryTest {
 
     @Test
-    public void listTabGroupsIdiomsByPinyinLetterAndOpensOneAfterConfirming() {
+    public void listTabGroupsIdiomsByPinyinLetterAndOpensOneAfterConfirming() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
         View bar = ((android.view.ViewGroup) root.findViewById(R.id.navigationBar)).getChildAt(1);
@@ -50,6 +54,7 @@ public class DictionaryTest {
         TestSupport.waitFor(() -> findText(root, "拔苗助长") != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertTrue(!loading.isShowing());
+        assertEquals("no database left open", 0, TestSupport.openFiles("idiom.db"));
         RecyclerView list = (RecyclerView) ((android.view.ViewGroup) main.findViewById(R.id.indexAble)).getChildAt(0);
         assertEquals(48 + 15, list.getAdapter().getItemCount());
         assertEquals("B", text(list, 0, R.id.tv_index));
@@ -68,14 +73,52 @@ public class DictionaryTest {
         assertEquals("拔苗助长", detail.getStringExtra("word"));
     }
 
+    @Test
+    public void listTabLeftBeforeItsListIsReadEndsQuietly() throws Exception {
+        PrintStream out = System.out;
+        CountDownLatch left = new CountDownLatch(1);
+        AtomicReference<Thread> reader = new AtomicReference<>();
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash.set(e));
+        // The list's reading thread prints the database path first; here it waits there until
+        // the screen has gone.
+        System.setOut(new PrintStream(out, true) {
+            @Override
+            public void println(String x) {
+                if (x.startsWith("filePath:") && reader.compareAndSet(null, Thread.currentThread())) {
+                    try {
+                        left.await();
+                    } catch (InterruptedException e) {
+                        throw new AssertionError(e);
+                    }
+                }
+                super.println(x);
+            }
+        });
+        try {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            View bar = ((android.view.ViewGroup) controller.get().findViewById(R.id.navigationBar)).getChildAt(1);
+            ((View) findText(bar, "成语列表").getParent()).performClick();
+            TestSupport.waitFor(() -> reader.get() != null);
+            controller.pause().stop().destroy();
+            left.countDown();
+            reader.get().join(10000);
+            assertNull(crash.get());
+        } finally {
+            System.setOut(out);
+            Thread.setDefaultUncaughtExceptionHandler(null);
+        }
+    }
+
     private static String text(RecyclerView list, int position, int id) {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return ((TextView) holder.itemView.findViewById(id)).getText().toString();
     }
 
     @Test
-    public void detailShowsTheIdiomAndSwitchesItsFavourite() {
+    public void detailShowsTheIdiomAndSwitchesItsFavourite() throws Exception {
         ChengYuContentActivity activity = detail("画蛇添足");
+        assertEquals("no database left open", 0, TestSupport.openFiles("idiom.db"));
         assertEquals("huà shé tiān zú", text(activity, R.id.tv_pinyin));
         assertTrue(text(activity, R.id.tv_meaning).startsWith("画蛇时给蛇添上脚"));
         assertTrue(text(activity, R.id.tv_provenance).startsWith("《战国策·齐策二》"));

@@ -4,10 +4,12 @@ import static com.fenriro.cyzd.TestSupport.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -31,9 +33,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.net.ServerSocket;
+import java.net.URLDecoder;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * The 发现 tab, the allusions (典故) and the categories.
@@ -148,5 +154,36 @@ public class DiscoverTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         TestSupport.press(AlertDialog.BUTTON_POSITIVE);
         assertEquals("赤日炎炎", shadowOf(activity).getNextStartedActivity().getStringExtra("word"));
+    }
+
+    @Test
+    public void aReplyForATagLeftBehindAddsNothingAndABadReplyFailsThePage() throws Exception {
+        CountDownLatch late = new CountDownLatch(1);
+        TestSupport.serve(exchange -> {
+            String tag = URLDecoder.decode(exchange.getRequestURI().getRawQuery().replaceAll(".*&tag=([^&]*).*", "$1"), "UTF-8");
+            if (tag.equals("春天")) {
+                try {
+                    late.await();
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+            }
+            TestSupport.reply(exchange, tag.equals("秋天") ? "<html>busy</html>"
+                    : "{\"ret_array\":[{\"name\":[\"" + (tag.equals("春天") ? "春风得意" : "赤日炎炎") + "\"]}],\"extra\":{\"totalpage\":1}}");
+        });
+        ChengYuTypeActivity activity = Robolectric.buildActivity(ChengYuTypeActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        ((View) findText(root, "夏天").getParent()).performClick();
+        TestSupport.waitFor(() -> names(activity).equals(List.of("赤日炎炎")));
+        late.countDown();
+        TestSupport.waitFor(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(thread -> thread.getClass().getEnclosingClass() == ChengYuTypeActivity.class));
+        assertEquals(List.of("赤日炎炎"), names(activity));
+
+        ((View) findText(root, "秋天").getParent()).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        TestSupport.waitFor(() -> !loading.isShowing());
+        assertEquals(0, names(activity).size());
     }
 }

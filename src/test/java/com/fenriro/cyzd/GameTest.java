@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,6 +31,7 @@ import com.fenriro.cyzd.base.SPZiMiUtil;
 import com.fenriro.cyzd.bean.ChengYuDBBean;
 import com.fenriro.cyzd.bean.WordBean;
 import com.fenriro.cyzd.service.MusicServer;
+import com.fenriro.cyzd.viewmodel.ChengyuViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -113,8 +116,9 @@ public class GameTest {
     }
 
     @Test
-    public void pictureLevelsOpenOnlyWhenUnlocked() {
-        CaiChengYuLevelActivity levels = Robolectric.buildActivity(CaiChengYuLevelActivity.class).setup().get();
+    public void pictureLevelsOpenOnlyWhenUnlocked() throws Exception {
+        ActivityController<CaiChengYuLevelActivity> controller = Robolectric.buildActivity(CaiChengYuLevelActivity.class).setup();
+        CaiChengYuLevelActivity levels = controller.get();
         idle();
         RecyclerView grid = levels.findViewById(R.id.recyclerView);
         assertEquals(12 + 1, grid.getAdapter().getItemCount());
@@ -128,6 +132,12 @@ public class GameTest {
         levelItem(levels, 1).performClick();
         Intent open = shadowOf(levels).getNextStartedActivity();
         assertEquals("画蛇添足", ((ChengYuDBBean) open.getSerializableExtra("data")).answer);
+
+        // Level 2 passed elsewhere: back on the grid, the last passed position follows.
+        SQLdm.updatePass(2);
+        controller.pause().resume();
+        assertEquals(1, new ViewModelProvider(levels).get(ChengyuViewModel.class).getLastPassPosition());
+        assertEquals("no database left open", 0, TestSupport.openFiles("chengyu.db"));
     }
 
     /**

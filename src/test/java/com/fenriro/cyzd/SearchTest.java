@@ -29,10 +29,16 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.function.BooleanSupplier;
 
 /**
  * The search screen against the stand-in API server.
@@ -156,6 +162,54 @@ public class SearchTest {
         assertEquals(0, history().size());
         activity.findViewById(R.id.ver).performClick();
         assertEquals("您暂时还没有搜索记录哦", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static String found(String title) {
+        return "{\"showapi_res_code\":0,\"showapi_res_body\":{\"ret_code\":0,\"total\":1,\"data\":[{\"title\":\"" + title + "\"}]}}";
+    }
+
+    @Test
+    public void onlyTheReplyForTheTextInTheBoxShowsAndBadRepliesEmptyTheTabs() throws Exception {
+        CountDownLatch late = new CountDownLatch(1);
+        TestSupport.serve(exchange -> {
+            String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String keyword = URLDecoder.decode(form.replaceAll(".*keyword=([^&]*).*", "$1"), "UTF-8");
+            if (keyword.equals("一")) {
+                try {
+                    late.await();
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+            }
+            TestSupport.reply(exchange, keyword.equals("一") ? found("一石二鸟") : keyword.equals("一心") ? found("一心一意")
+                    : keyword.equals("一心一") ? "" : "<html>busy</html>");
+        });
+        open(null);
+        type("一");
+        type("一心");
+        TestSupport.waitFor(() -> titles(0).equals(List.of("一心一意")));
+        late.countDown();
+        BooleanSupplier searchesDone = () -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(thread -> thread.getClass().getEnclosingClass() == ChengYuSearchActivity.class);
+        TestSupport.waitFor(searchesDone);
+        assertEquals(List.of("一心一意"), titles(0));
+
+        type("一心一");
+        TestSupport.waitFor(() -> titles(0).isEmpty());
+        type("画");
+        TestSupport.waitFor(searchesDone);
+        assertEquals(View.VISIBLE, tab(0).getView().findViewById(R.id.tv_empty).getVisibility());
+    }
+
+    @Test
+    public void resultsReachTheShownTabsAfterTheScreenIsRecreated() {
+        ActivityController<ChengYuSearchActivity> controller = Robolectric.buildActivity(ChengYuSearchActivity.class).setup();
+        activity = controller.get();
+        type("秋");
+        TestSupport.waitFor(() -> titles(0).size() == 4);
+        activity = controller.recreate().get();
+        // The box keeps "秋" and searches again; the restored pages show the reply.
+        TestSupport.waitFor(() -> findText(activity.findViewById(R.id.vp), "一叶知秋") != null);
     }
 
     @Test

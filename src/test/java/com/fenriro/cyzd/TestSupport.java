@@ -14,13 +14,27 @@ import com.galtefen.basemoudle.util.ApiHost;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 import stubserver.ApiStubServer;
 
 /**
- * Helpers of the tests: waiting for work of other threads, dialogs, views by text, and the
- * stand-in API server.
+ * Helpers of the tests: waiting for work of other threads, dialogs, views by text, open files,
+ * the stand-in API server and servers of a test's own.
  */
 public class TestSupport {
 
@@ -81,6 +95,43 @@ public class TestSupport {
             }
         }
         return null;
+    }
+
+    /**
+     * How many open files of this process have this name.
+     */
+    public static long openFiles(String name) throws IOException {
+        try (Stream<Path> fds = Files.list(Paths.get("/proc/self/fd"))) {
+            return fds.filter(fd -> {
+                try {
+                    return Files.readSymbolicLink(fd).toString().endsWith(name);
+                } catch (IOException e) {
+                    return false;
+                }
+            }).count();
+        }
+    }
+
+    /**
+     * Points the app at a server of the test's own that answers every path with handler.
+     */
+    public static void serve(HttpHandler handler) throws IOException {
+        HttpServer own = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        own.createContext("/", handler);
+        own.setExecutor(Executors.newCachedThreadPool());
+        own.start();
+        System.setProperty(ApiHost.PROPERTY, "http://127.0.0.1:" + own.getAddress().getPort());
+    }
+
+    /**
+     * Sends body as the reply to exchange.
+     */
+    public static void reply(HttpExchange exchange, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     private static ApiStubServer server;

@@ -167,7 +167,9 @@ public class CaiChengYuDetailActivity extends FragmentActivity {
                     }
                 } else {
                     // With fewer than four words, the normal colour is restored, which undoes the
-                    // error colour from a wrong attempt.
+                    // error colour from a wrong attempt, and a flash still running is stopped.
+                    flashHandler.removeCallbacksAndMessages(null);
+                    times = 0;
                     for (TextView view : textViews) {
                         view.setTextColor(UiUtil.getColor(R.color.text_hanzi));
                     }
@@ -226,9 +228,10 @@ public class CaiChengYuDetailActivity extends FragmentActivity {
 
     /**
      * Flash step counter. It is shared by all chained runnables and reset to 0 when the flashing
-     * ends.
+     * ends or is stopped.
      */
     int times = 0;
+    Handler flashHandler = new Handler();
 
     /**
      * 闪烁字体
@@ -239,9 +242,9 @@ public class CaiChengYuDetailActivity extends FragmentActivity {
         // colour and odd steps the error colour. Afterwards the slots stay in the error colour.
         if (times < 6) {
 
-            // The Handler is tied to the calling thread's looper, so the colour changes run on the
-            // UI thread.
-            new Handler().postDelayed(new Runnable() {
+            // flashHandler is made with the activity on the UI thread, so the colour changes run
+            // there.
+            flashHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
 

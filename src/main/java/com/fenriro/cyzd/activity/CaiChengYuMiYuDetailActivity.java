@@ -168,7 +168,9 @@ public class CaiChengYuMiYuDetailActivity extends FragmentActivity {
                     }
                 } else {
                     // With fewer than four words, the normal colour is restored, which undoes the
-                    // error colour from a wrong attempt.
+                    // error colour from a wrong attempt, and a flash still running is stopped.
+                    flashHandler.removeCallbacksAndMessages(null);
+                    times = 0;
                     for (TextView view : textViews) {
                         view.setTextColor(UiUtil.getColor(R.color.text_hanzi));
                     }
@@ -217,6 +219,7 @@ public class CaiChengYuMiYuDetailActivity extends FragmentActivity {
     }
 
     int times = 0;
+    Handler flashHandler = new Handler();
 
     /**
      * 闪烁字体
@@ -228,7 +231,7 @@ public class CaiChengYuMiYuDetailActivity extends FragmentActivity {
         // times is reset to 0.
         if (times < 6) {
 
-            new Handler().postDelayed(new Runnable() {
+            flashHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
 

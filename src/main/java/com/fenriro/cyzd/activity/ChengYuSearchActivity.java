@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -28,6 +29,7 @@ import com.galtefen.basemoudle.util.Titlebar;
 import com.galtefen.basemoudle.util.ApiHost;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.comm.util.AdError;
@@ -98,12 +100,11 @@ public class ChengYuSearchActivity extends FragmentActivity  implements
             @Override
             public void onClick(View view) {
                 //搜索按钮的点击处理
-                if ( binding.etSearch.getText().toString().equals("")){
+                if ( binding.etSearch.getText().toString().trim().equals("")){
                     Toast.makeText(ChengYuSearchActivity.this, "请输入要查询的内容！", Toast.LENGTH_SHORT).show();
                 }
                 else {
-                    // Only an exactly empty box is rejected. Text made only of spaces goes on to
-                    // doSearch.
+                    // An empty box, or one holding only spaces, is rejected above.
                     doSearch();
                 }
 
@@ -231,7 +232,7 @@ public class ChengYuSearchActivity extends FragmentActivity  implements
             binding.tvHistory.setVisibility(View.GONE);
             binding.chengyulist.setVisibility(View.VISIBLE);
             // The blocking request runs off the main thread. Replies to earlier keystrokes can
-            // arrive after later ones, and the last reply to arrive is what the tabs show.
+            // arrive after later ones; only the reply for the text now in the box is shown.
             new Thread(){
                 @Override
                 public void run() {
@@ -248,10 +249,19 @@ public class ChengYuSearchActivity extends FragmentActivity  implements
                     mHandler.post(new Thread(){
                         @Override
                         public void run() {
+                            if (!str.equals(binding.etSearch.getText().toString().replace(" ",""))) {
+                                return;
+                            }
                             Log.e(">>" , ">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>"+" res  " + res );
                             Gson gson = new Gson();
-                            ChengYuListPoJo chengYuListPoJo = gson.fromJson(res,ChengYuListPoJo.class);
-                            int showapi_res_code = chengYuListPoJo.getShowapi_res_code();
+                            ChengYuListPoJo chengYuListPoJo = null;
+                            try {
+                                chengYuListPoJo = gson.fromJson(res,ChengYuListPoJo.class);
+                            } catch (JsonSyntaxException e) {
+                                e.printStackTrace();
+                            }
+                            // A reply that is empty or not JSON counts as a failed one.
+                            int showapi_res_code = chengYuListPoJo == null ? -1 : chengYuListPoJo.getShowapi_res_code();
                             // Only code 0 counts as success. Any other code, or a ret_code of 202,
                             // empties all four tabs.
                             if (showapi_res_code == 0){
@@ -375,8 +385,9 @@ public class ChengYuSearchActivity extends FragmentActivity  implements
     }
 
     /**
-     * getItem hands out the instances made in initView, so this activity's fragment fields point
-     * at the pages being shown.
+     * getItem hands out the instances made in initView. After a re-creation the pager shows the
+     * pages it restored instead, so instantiateItem points the list and the fields at the pages
+     * being shown.
      */
     private class MyPagerAdapter extends FragmentStatePagerAdapter {
         public MyPagerAdapter(FragmentManager fm) {
@@ -396,6 +407,17 @@ public class ChengYuSearchActivity extends FragmentActivity  implements
         @Override
         public Fragment getItem(int position) {
             return mFragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            mFragments.set(position, fragment);
+            allFragment = (ResAllFragment) mFragments.get(0);
+            headFragment = (ResAllFragment) mFragments.get(1);
+            zhongFragment = (ResAllFragment) mFragments.get(2);
+            endFragment = (ResAllFragment) mFragments.get(3);
+            return fragment;
         }
     }
 

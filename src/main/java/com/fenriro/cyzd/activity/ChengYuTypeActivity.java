@@ -17,6 +17,7 @@ import com.galtefen.basemoudle.util.LOG;
 import com.galtefen.basemoudle.util.Titlebar;
 import com.galtefen.basemoudle.util.ApiHost;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.fenriro.cyzd.R;
 import com.fenriro.cyzd.adapter.ChengYuLeftTypeAdapter;
 import com.fenriro.cyzd.bean.ChengYuTypeBean;
@@ -117,6 +118,7 @@ public class ChengYuTypeActivity extends FragmentActivity {
      */
     String groupStr, childStr;
     BaseQuickAdapter quickAdapter;
+    Call lastCall;
     List<String> chengyuList = new ArrayList<>();
     int page = 1;
 
@@ -142,16 +144,21 @@ public class ChengYuTypeActivity extends FragmentActivity {
                 .url(url)
                 .build();
         final Call call = client.newCall(request);
+        // Only the latest request's reply is handled; one for a tag left behind is dropped.
+        lastCall = call;
         new Thread() {
             public void run() {
                 try {
                     Response response = call.execute();
                     // Any status other than 200 is treated as a failure and the body is not read.
                     if (response.code() != 200) {
+                        response.close();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                doLoadError();
+                                if (call == lastCall) {
+                                    doLoadError();
+                                }
                             }
                         });
                         return;
@@ -162,7 +169,17 @@ public class ChengYuTypeActivity extends FragmentActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            ChengYuTypeBean bean = new Gson().fromJson(json, ChengYuTypeBean.class);
+                            if (call != lastCall) {
+                                return;
+                            }
+                            ChengYuTypeBean bean;
+                            try {
+                                bean = new Gson().fromJson(json, ChengYuTypeBean.class);
+                            } catch (JsonSyntaxException e) {
+                                // A body that is not the expected JSON fails like a lost connection.
+                                doLoadError();
+                                return;
+                            }
                             if (bean != null && bean.getRet_array() != null)
                                 for (ChengYuTypeBean.RetArrayBean arrayBean : bean.getRet_array()) {
                                     for (String name : arrayBean.getName()) {
@@ -194,7 +211,9 @@ public class ChengYuTypeActivity extends FragmentActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            doLoadError();
+                            if (call == lastCall) {
+                                doLoadError();
+                            }
                         }
                     });
                 }

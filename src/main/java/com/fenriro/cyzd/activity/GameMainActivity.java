@@ -88,8 +88,9 @@ public class GameMainActivity extends FragmentActivity {
             }
         });
 
-        // yun1 stays hidden until its animation starts half a second later.
-        UiUtil.gone(yun1);
+        // yun1 stays hidden until its animation starts half a second later. It is laid out while
+        // hidden, so its width is known then.
+        yun1.setVisibility(View.INVISIBLE);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

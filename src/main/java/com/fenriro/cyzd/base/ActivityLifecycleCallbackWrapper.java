@@ -61,6 +61,7 @@ public class ActivityLifecycleCallbackWrapper implements Application.ActivityLif
         }
         // Must come after the check so the check still sees the 0 left by the last stop.
         ++count;
+        isForeground = true;
     }
 
     @Override
@@ -85,7 +86,7 @@ public class ActivityLifecycleCallbackWrapper implements Application.ActivityLif
             currentTimeMillis = System.currentTimeMillis();
             // isStop is static and is set here only, never reset in this class.
             isStop =true;
-            isForeground = true;
+            isForeground = false;
             Intent intent = new Intent(activity, MusicServer.class);
             activity.stopService(intent);
         }

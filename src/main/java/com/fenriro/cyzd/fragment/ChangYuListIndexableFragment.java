@@ -1,5 +1,6 @@
 package com.fenriro.cyzd.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -80,7 +81,12 @@ public class ChangYuListIndexableFragment extends BaseFragment {
 
                 adapter.setDatas(mDatas);
 
-                getActivity().runOnUiThread(new Runnable() {
+                // Once the fragment is detached its activity, and the dialog with it, are gone.
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // This Handler is created inside runOnUiThread, so the delayed dismiss

@@ -35,7 +35,8 @@ public class ChengyuViewModel extends ViewModel {
 
 
     public void updateData() {
-        mChengYuLiveData.postValue(SQLdm.getChengyuList());
+        chengYuDBBeanList = SQLdm.getChengyuList();
+        mChengYuLiveData.postValue(chengYuDBBeanList);
     }
 
 

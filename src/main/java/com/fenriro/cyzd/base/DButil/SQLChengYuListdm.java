@@ -61,14 +61,12 @@ public class SQLChengYuListdm {
                 Log.i("test", "创建失败");
             }
 
-            try {
-                //得到资源
-                AssetManager am = context.getAssets();
-                //得到数据库的输入流
-                InputStream is = am.open(DB_NAME);
+            //得到资源
+            AssetManager am = context.getAssets();
+            //得到数据库的输入流，用输出流写到缓存目录
+            // Both streams are closed when the copy ends or fails.
+            try (InputStream is = am.open(DB_NAME); FileOutputStream fos = new FileOutputStream(jhPath)) {
                 Log.i("test", is + "");
-                //用输出流写到缓存目录
-                FileOutputStream fos = new FileOutputStream(jhPath);
                 Log.i("test", "fos=" + fos);
                 Log.i("test", "jhPath=" + jhPath);
                 //创建byte数组  用于1KB写一次
@@ -80,13 +78,12 @@ public class SQLChengYuListdm {
                     Log.i("test", "得到");
                     fos.write(buffer, 0, count);
                 }
-                //最后关闭流
                 fos.flush();
-                fos.close();
-                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
-                // Returns null when the asset cannot be read or the file cannot be written.
+                // Returns null when the asset cannot be read or the file cannot be written. A
+                // part-written copy is removed, so the next call copies the asset again.
+                jhPath.delete();
                 return null;
             }
             //数据库文件已复制到缓存目录，再执行一次这个方法就可以返回数据库了
@@ -102,6 +99,9 @@ public class SQLChengYuListdm {
         SQLChengYuListdm dbHelper = new SQLChengYuListdm();
         //打开数据库
         SQLiteDatabase db = dbHelper.openDatabase(mContext);
+        if (db == null) {
+            return resultList;
+        }
         // Loads every row of the idiom table into memory in one list.
         Cursor cursor = db.rawQuery("select * from " + CHENGYU_LIST, null);
         while (cursor.moveToNext()) {
@@ -112,6 +112,8 @@ public class SQLChengYuListdm {
             String summaryT = cursor.getString(cursor.getColumnIndex("summary"));
             resultList.add(new ChengYuListDBBean(idiomIdT, titleT, pronounceT, pinyinT, summaryT));
         }
+        cursor.close();
+        db.close();
         return resultList;
     }
 
@@ -121,6 +123,9 @@ public class SQLChengYuListdm {
         SQLChengYuListdm dbHelper = new SQLChengYuListdm();
         //打开数据库
         SQLiteDatabase db = dbHelper.openDatabase(App.Companion.getInstance());
+        if (db == null) {
+            return null;
+        }
         // idiomId is an int, so only digits go into the query text.
         Cursor cursor = db.rawQuery("select * from " + CHENGYU_DETAIL + " where idiomId = " + idiomId, null);
         ChengYuDetailDBBean bean = null;
@@ -132,6 +137,8 @@ public class SQLChengYuListdm {
             String example = cursor.getString(cursor.getColumnIndex("example"));
             bean = new ChengYuDetailDBBean(idiomIdT, meaning, provenance, example);
         }
+        cursor.close();
+        db.close();
         return bean;
     }
 

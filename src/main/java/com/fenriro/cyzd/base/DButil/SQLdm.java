@@ -59,14 +59,12 @@ public class SQLdm {
                 Log.i("test", "创建失败");
             }
 
-            try {
-                //得到资源
-                AssetManager am = context.getAssets();
-                //得到数据库的输入流
-                InputStream is = am.open(DB_NAME);
+            //得到资源
+            AssetManager am = context.getAssets();
+            //得到数据库的输入流，用输出流写到本地目录
+            // Both streams are closed when the copy ends or fails.
+            try (InputStream is = am.open(DB_NAME); FileOutputStream fos = new FileOutputStream(jhPath)) {
                 Log.i("test", is + "");
-                //用输出流写到本地目录
-                FileOutputStream fos = new FileOutputStream(jhPath);
                 Log.i("test", "fos=" + fos);
                 Log.i("test", "jhPath=" + jhPath);
                 //创建byte数组  用于1KB写一次
@@ -78,13 +76,12 @@ public class SQLdm {
                     Log.i("test", "得到");
                     fos.write(buffer, 0, count);
                 }
-                //最后关闭流
                 fos.flush();
-                fos.close();
-                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
-                // Returns null when the asset cannot be read or the file cannot be written.
+                // Returns null when the asset cannot be read or the file cannot be written. A
+                // part-written copy is removed, so the next call copies the asset again.
+                jhPath.delete();
                 return null;
             }
             //数据库文件已复制到本地目录，再执行一次这个方法就可以返回数据库了
@@ -100,6 +97,9 @@ public class SQLdm {
         SQLdm dbHelper = new SQLdm();
         //打开数据库
         SQLiteDatabase db = dbHelper.openDatabase(App.Companion.getInstance());
+        if (db == null) {
+            return resultList;
+        }
         // Loads every row of the chengyu table, including flag1, which updatePass sets to 1.
         Cursor cursor = db.rawQuery("select * from chengyu", null);
         while (cursor.moveToNext()) {
@@ -110,6 +110,8 @@ public class SQLdm {
             int flag1 = cursor.getInt(cursor.getColumnIndex("flag1"));
             resultList.add(new ChengYuDBBean(idT, imgpathT, answerT, analysisT, flag1));
         }
+        cursor.close();
+        db.close();
         return resultList;
     }
 
@@ -119,12 +121,16 @@ public class SQLdm {
         SQLdm dbHelper = new SQLdm();
         //打开数据库
         SQLiteDatabase db = dbHelper.openDatabase(App.Companion.getInstance());
+        if (db == null) {
+            return false;
+        }
         //建立ContentValues对象：
         ContentValues values = new
                 ContentValues();
         // Only flag1 changes; the other columns of the row stay as they are.
         values.put("flag1", 1);
         long result = db.update("chengyu", values, "id=" + id, null);
+        db.close();
         // update returns the number of rows changed, so false means no row has this id.
         if (result > 0) {
             return true;
