@@ -176,8 +176,7 @@ public class DiscoverTest {
         ((View) findText(root, "夏天").getParent()).performClick();
         TestSupport.waitFor(() -> names(activity).equals(List.of("赤日炎炎")));
         late.countDown();
-        TestSupport.waitFor(() -> Thread.getAllStackTraces().keySet().stream()
-                .noneMatch(thread -> thread.getClass().getEnclosingClass() == ChengYuTypeActivity.class));
+        TestSupport.waitForThreadsOf(ChengYuTypeActivity.class);
         assertEquals(List.of("赤日炎炎"), names(activity));
 
         ((View) findText(root, "秋天").getParent()).performClick();

@@ -118,8 +118,7 @@ public class LifecycleTest {
 
         ChengYuFragment none = host(Robolectric.buildActivity(FragmentActivity.class).setup().get(), "龘", 0);
         // The request thread has ended once the reply has come back.
-        TestSupport.waitFor(() -> Thread.getAllStackTraces().keySet().stream()
-                .noneMatch(thread -> thread.getClass().getEnclosingClass() == ChengYuFragment.class));
+        TestSupport.waitForThreadsOf(ChengYuFragment.class);
         TestSupport.idle();
         assertEquals(View.VISIBLE, none.getView().findViewById(R.id.tishi).getVisibility());
         TagFlowLayout noTags = none.getView().findViewById(R.id.id_flowlayout);

@@ -38,7 +38,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.function.BooleanSupplier;
 
 /**
  * The search screen against the stand-in API server.
@@ -189,15 +188,13 @@ public class SearchTest {
         type("一心");
         TestSupport.waitFor(() -> titles(0).equals(List.of("一心一意")));
         late.countDown();
-        BooleanSupplier searchesDone = () -> Thread.getAllStackTraces().keySet().stream()
-                .noneMatch(thread -> thread.getClass().getEnclosingClass() == ChengYuSearchActivity.class);
-        TestSupport.waitFor(searchesDone);
+        TestSupport.waitForThreadsOf(ChengYuSearchActivity.class);
         assertEquals(List.of("一心一意"), titles(0));
 
         type("一心一");
         TestSupport.waitFor(() -> titles(0).isEmpty());
         type("画");
-        TestSupport.waitFor(searchesDone);
+        TestSupport.waitForThreadsOf(ChengYuSearchActivity.class);
         assertEquals(View.VISIBLE, tab(0).getView().findViewById(R.id.tv_empty).getVisibility());
     }
 

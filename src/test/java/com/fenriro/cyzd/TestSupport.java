@@ -57,6 +57,14 @@ public class TestSupport {
         }
     }
 
+    /**
+     * Waits, running the main looper, until no thread declared inside owner is alive.
+     */
+    public static void waitForThreadsOf(Class<?> owner) {
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(thread -> thread.getClass().getEnclosingClass() == owner));
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
