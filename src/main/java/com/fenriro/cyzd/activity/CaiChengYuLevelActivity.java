@@ -55,9 +55,9 @@ public class CaiChengYuLevelActivity extends FragmentActivity {
      * the top edge; for example, with first visible 8 and n = 11, child 3 is used. If nothing is
      * laid out yet, both positions are -1 and it falls through to scrollToPosition.
      */
-    public void MoveToPosition(GridLayoutManager linearLayoutManager1, RecyclerView mRecyclerView, int n) {
-        int firstItem = linearLayoutManager1.findFirstVisibleItemPosition();
-        int lastItem = linearLayoutManager1.findLastVisibleItemPosition();
+    public void MoveToPosition(GridLayoutManager manager, RecyclerView mRecyclerView, int n) {
+        int firstItem = manager.findFirstVisibleItemPosition();
+        int lastItem = manager.findLastVisibleItemPosition();
         if (n <= firstItem) {
             mRecyclerView.scrollToPosition(n);
         } else if (n <= lastItem) {

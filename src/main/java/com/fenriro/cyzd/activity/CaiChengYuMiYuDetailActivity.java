@@ -38,8 +38,8 @@ public class CaiChengYuMiYuDetailActivity extends FragmentActivity {
     ActivityCaiChengYuMiYuDetailBinding binding;
     ChengyuMiYuViewModel chengyuMiYuViewModel;
     TextView[] textViews = new TextView[4];
-    CaiChengYuZiMiBean chengYuDBBea;
-    List<CaiChengYuZiMiBean> chengYuDBBeans;
+    CaiChengYuZiMiBean ziMiBean;
+    List<CaiChengYuZiMiBean> ziMiBeans;
 
     @Override
     protected void onResume() {
@@ -78,7 +78,7 @@ public class CaiChengYuMiYuDetailActivity extends FragmentActivity {
 
                         // The answer is shown only after the player confirms the first warning
                         // dialog.
-                        UtilDialog.showWarningDialog(CaiChengYuMiYuDetailActivity.this,"关闭",  "确定",chengYuDBBea.answer,false, new OnDialogOnclikListener() {
+                        UtilDialog.showWarningDialog(CaiChengYuMiYuDetailActivity.this,"关闭",  "确定",ziMiBean.answer,false, new OnDialogOnclikListener() {
                             @Override
                             public void confirm() {
 
@@ -100,15 +100,15 @@ public class CaiChengYuMiYuDetailActivity extends FragmentActivity {
             @Override
             public void onChanged(List<CaiChengYuZiMiBean> caiChengYuZiMiBeanList) {
 
-                chengYuDBBeans = caiChengYuZiMiBeanList;
+                ziMiBeans = caiChengYuZiMiBeanList;
 
             }
         });
 
         // The caller must put a CaiChengYuZiMiBean under "data". Its answer is used right away.
-        chengYuDBBea = (CaiChengYuZiMiBean) getIntent().getSerializableExtra("data");
-        binding.setChengyu(chengYuDBBea);
-        chengyuMiYuViewModel.getChengYuRandom( chengYuDBBea.answer);
+        ziMiBean = (CaiChengYuZiMiBean) getIntent().getSerializableExtra("data");
+        binding.setChengyu(ziMiBean);
+        chengyuMiYuViewModel.getChengYuRandom( ziMiBean.answer);
 
         chengyuMiYuViewModel.wordsListLiveData.observe(this, new Observer<List<WordBean>>() {
             @Override
@@ -132,7 +132,7 @@ public class CaiChengYuMiYuDetailActivity extends FragmentActivity {
 
 
                     }
-                    if (StringUtil.equals(stringBuffer.toString(), chengYuDBBea.answer)) {
+                    if (StringUtil.equals(stringBuffer.toString(), ziMiBean.answer)) {
                         //答对了
                         AudioPlayUtil.palyWin(CaiChengYuMiYuDetailActivity.this);
                         for (TextView view : textViews) {
@@ -140,8 +140,8 @@ public class CaiChengYuMiYuDetailActivity extends FragmentActivity {
                         }
                         // position must hold a decimal integer. It is 1-based, so the entry at
                         // that index is the next riddle, which this opens; the last has none.
-                        if (chengYuDBBeans.size() > Integer.parseInt(chengYuDBBea.position)) {
-                            chengyuMiYuViewModel.addPassId(chengYuDBBeans.get(Integer.parseInt(chengYuDBBea.position)).id);
+                        if (ziMiBeans.size() > Integer.parseInt(ziMiBean.position)) {
+                            chengyuMiYuViewModel.addPassId(ziMiBeans.get(Integer.parseInt(ziMiBean.position)).id);
                         }
                         // "下一题" advances directly. "查看解释" opens the content screen for the answer
                         // and also advances, so the next riddle is waiting on return.
@@ -155,7 +155,7 @@ public class CaiChengYuMiYuDetailActivity extends FragmentActivity {
                             public void confirm() {
 
                                 Intent intent = new Intent(CaiChengYuMiYuDetailActivity.this, ChengYuContentActivity.class);
-                                intent.putExtra("word", chengYuDBBea.answer);
+                                intent.putExtra("word", ziMiBean.answer);
                                 startActivityForResult(intent, 110);
 
                                 nextChengYu();
@@ -211,10 +211,10 @@ public class CaiChengYuMiYuDetailActivity extends FragmentActivity {
 
         // position is used as the index of the next riddle; with position "3", entry 3 is loaded.
         // When position reaches the list size, nothing changes.
-        if (chengYuDBBeans.size() > Integer.parseInt(chengYuDBBea.position)) {
-            chengYuDBBea = chengYuDBBeans.get(Integer.parseInt(chengYuDBBea.position));
-            binding.setChengyu(chengYuDBBea);
-            chengyuMiYuViewModel.resetStatus(chengYuDBBea.answer);
+        if (ziMiBeans.size() > Integer.parseInt(ziMiBean.position)) {
+            ziMiBean = ziMiBeans.get(Integer.parseInt(ziMiBean.position));
+            binding.setChengyu(ziMiBean);
+            chengyuMiYuViewModel.resetStatus(ziMiBean.answer);
         }
     }
 

@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class ChengYuMiYuLevelActivity extends FragmentActivity {
     ActivityCaiChengYuBinding binding;
-    ChengyuMiYuViewModel chengyuViewModel;
+    ChengyuMiYuViewModel chengyuMiYuViewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,16 +34,16 @@ public class ChengYuMiYuLevelActivity extends FragmentActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_cai_cheng_yu);
         binding.setLifecycleOwner(this);
 
-        chengyuViewModel = new ViewModelProvider(this).get(ChengyuMiYuViewModel.class);
+        chengyuMiYuViewModel = new ViewModelProvider(this).get(ChengyuMiYuViewModel.class);
         // Each emission replaces the whole adapter and scrolls to the last passed level, so
         // progress made inside a level shows after returning.
-        chengyuViewModel.mChengYuWenZiLiveData.observe(this, new Observer<List<CaiChengYuZiMiBean>>() {
+        chengyuMiYuViewModel.mChengYuWenZiLiveData.observe(this, new Observer<List<CaiChengYuZiMiBean>>() {
             @Override
             public void onChanged(List<CaiChengYuZiMiBean> caiChengYuZiMiBeans) {
                 //设置数据
                 binding.recyclerView.setAdapter(new CaiChengYuZiMiLevelAdapter(ChengYuMiYuLevelActivity.this, caiChengYuZiMiBeans));
                 //跳转到最后一次通关的位置
-                MoveToPosition((((GridLayoutManager)binding.recyclerView.getLayoutManager())), binding.recyclerView, chengyuViewModel.getLastPassPosition());
+                MoveToPosition((GridLayoutManager) binding.recyclerView.getLayoutManager(), binding.recyclerView, chengyuMiYuViewModel.getLastPassPosition());
             }
         });
         binding.ivBack.setOnClickListener(v -> finish());
@@ -75,7 +75,7 @@ public class ChengYuMiYuLevelActivity extends FragmentActivity {
     protected void onResume() {
         super.onResume();
         // Reloads on every resume so results from a finished level are picked up.
-        chengyuViewModel.updateData();
+        chengyuMiYuViewModel.updateData();
 
         //如果游戏音乐暂停，启动音乐
         if (ActivityLifecycleCallbackWrapper.isStop && GameMainActivity.isPlay) {

@@ -60,12 +60,12 @@ public class ChengYuSearchActivity extends FragmentActivity  implements
     String posId;
 
     /**
-     * Four result tabs, in the same order as mTitles_3. getChengyu gives each one mode 0 to 3 in
+     * Four result tabs, in the same order as mTitles. getChengyu gives each one mode 0 to 3 in
      * that order.
      */
     private ArrayList<Fragment> mFragments = new ArrayList<>();
     ResAllFragment allFragment, headFragment, zhongFragment, endFragment;
-    private String[] mTitles_3 = {
+    private String[] mTitles = {
             "所有位置", "在开头", "包含有", "在结尾"
     };
 
@@ -273,13 +273,13 @@ public class ChengYuSearchActivity extends FragmentActivity  implements
                                     zhongFragment.setContentListNull();
                                     endFragment.setContentListNull();
                                 }else {
-                                    List<ChengYuListPoJo.ShowapiResBodyBean.DataBean> list2 = chengYuListPoJo.getShowapi_res_body().getData();
+                                    List<ChengYuListPoJo.ShowapiResBodyBean.DataBean> results = chengYuListPoJo.getShowapi_res_body().getData();
                                     // Only the first tab gets the total; the others get 0. The
                                     // last argument is the tab's mode.
-                                    allFragment.setContentList(list2,str,total,0);
-                                    headFragment.setContentList(list2,str,0,1);
-                                    zhongFragment.setContentList(list2,str,0,2);
-                                    endFragment.setContentList(list2,str,0,3);
+                                    allFragment.setContentList(results,str,total,0);
+                                    headFragment.setContentList(results,str,0,1);
+                                    zhongFragment.setContentList(results,str,0,2);
+                                    endFragment.setContentList(results,str,0,3);
                                 }
                             }else {
                                 allFragment.setContentListNull();
@@ -317,7 +317,7 @@ public class ChengYuSearchActivity extends FragmentActivity  implements
         mFragments.add(headFragment);
         mFragments.add(zhongFragment);
         mFragments.add(endFragment);
-        tl_3();
+        initTabLayout();
 
         mDecorView = getWindow().getDecorView();
 
@@ -344,13 +344,13 @@ public class ChengYuSearchActivity extends FragmentActivity  implements
     }
 
 
-    private void tl_3() {
+    private void initTabLayout() {
         binding.vp.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
         // A limit of 3 with four pages keeps every tab page alive. Results pushed to tabs that are
         // not on screen are then not lost.
         binding.vp.setOffscreenPageLimit(3);
 
-        binding.mTabLayout.setTabData(mTitles_3);
+        binding.mTabLayout.setTabData(mTitles);
         // The tab and pager listeners mirror each other so the selected tab and page stay in sync.
         binding.mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
@@ -401,7 +401,7 @@ public class ChengYuSearchActivity extends FragmentActivity  implements
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return mTitles_3[position];
+            return mTitles[position];
         }
 
         @Override

@@ -18,12 +18,12 @@ import java.util.List;
  * Character tiles for a riddle level. Taps are passed to ChengyuMiYuViewModel.
  */
 public class CaiChengYuZiMiDetailAdapter extends BaseQuickAdapter<WordBean, BindingViewHolder<ItemCaiChengYuZiMiDetailBinding>> {
-    ChengyuMiYuViewModel caiChengyuDetailModel;
+    ChengyuMiYuViewModel chengyuMiYuViewModel;
     FragmentActivity activity;
 
-    public CaiChengYuZiMiDetailAdapter(FragmentActivity activity, ChengyuMiYuViewModel caiChengyuDetailModel, List<WordBean> data) {
+    public CaiChengYuZiMiDetailAdapter(FragmentActivity activity, ChengyuMiYuViewModel chengyuMiYuViewModel, List<WordBean> data) {
         super(R.layout.item_cai_cheng_yu_zi_mi_detail, data);
-        this.caiChengyuDetailModel = caiChengyuDetailModel;
+        this.chengyuMiYuViewModel = chengyuMiYuViewModel;
         this.activity = activity;
 
         setOnItemClickListener(new OnItemClickListener() {
@@ -33,7 +33,7 @@ public class CaiChengYuZiMiDetailAdapter extends BaseQuickAdapter<WordBean, Bind
                 // model call.
                 if(view.findViewById(R.id.ll_word).getVisibility()==View.VISIBLE){
                     AudioPlayUtil.palyClick(activity);
-                    caiChengyuDetailModel.onWordClick(getData().get(position));
+                    chengyuMiYuViewModel.onWordClick(getData().get(position));
                 }
             }
         });
@@ -45,7 +45,7 @@ public class CaiChengYuZiMiDetailAdapter extends BaseQuickAdapter<WordBean, Bind
         // The binding receives the adapter position at bind time. The lifecycle owner lets
         // LiveData in the view model refresh the bound row.
         helper.getBinding().setPosition(helper.getAdapterPosition());
-        helper.getBinding().setViewModel(caiChengyuDetailModel);
+        helper.getBinding().setViewModel(chengyuMiYuViewModel);
         helper.getBinding().setLifecycleOwner(activity);
     }
 }

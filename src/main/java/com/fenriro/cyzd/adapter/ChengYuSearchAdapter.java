@@ -34,10 +34,10 @@ public class ChengYuSearchAdapter extends BaseQuickAdapter<ChengYuSqlPoJo, BaseV
                 Intent intent = new Intent(mContext, ChengYuContentActivity.class);
                 intent.putExtra("word", item.getTitle());
                 // Looks up earlier rows with the same title before the new one is written.
-                List<ChengYuSqlPoJo> boos = LitePal.where("title  = ?", item.getTitle()).find(ChengYuSqlPoJo.class);
+                List<ChengYuSqlPoJo> sameTitle = LitePal.where("title  = ?", item.getTitle()).find(ChengYuSqlPoJo.class);
                 // Both branches end with exactly one row for this title, saved as a fresh row, so
                 // repeated taps never pile up duplicates.
-                if (boos.size() != 0) {
+                if (sameTitle.size() != 0) {
                     //删除
                     LitePal.deleteAll(ChengYuSqlPoJo.class, "title = ?", item.getTitle());
                     ChengYuSqlPoJo w = new ChengYuSqlPoJo();

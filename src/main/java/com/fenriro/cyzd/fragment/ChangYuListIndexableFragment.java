@@ -33,7 +33,7 @@ public class ChangYuListIndexableFragment extends BaseFragment {
     //　查找控件（findViewById）
     @Override
     protected void bindView(View view) {
-        mIndexAble = (IndexableLayout) view.findViewById(R.id.indexAble);
+        mIndexAble = view.findViewById(R.id.indexAble);
     }
 
     //　懒加载，初始化界面与数据
@@ -69,7 +69,7 @@ public class ChangYuListIndexableFragment extends BaseFragment {
         );
 
         // 在子线程中读取数据库
-        final Thread worck1 = new Thread(new Runnable() {
+        final Thread worker = new Thread(new Runnable() {
             @Override
             public void run() {
                 // Runs on a worker thread so the database read does not block the UI. An empty
@@ -101,7 +101,7 @@ public class ChangYuListIndexableFragment extends BaseFragment {
                 });
             }
         });
-        worck1.start();
+        worker.start();
 
     }
 
