@@ -105,7 +105,7 @@ public class GameMainActivity extends FragmentActivity {
             @Override
             public void run() {
                 // yun2 slides from its layout position rightward by one screen width and back.
-                startTranslateAnimation(yun2, 0 - 0, UiUtil.getScreenWidth());
+                startTranslateAnimation(yun2, 0, UiUtil.getScreenWidth());
             }
         }, 500);
 

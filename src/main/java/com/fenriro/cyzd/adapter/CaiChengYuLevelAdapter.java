@@ -12,7 +12,6 @@ import com.fenriro.cyzd.activity.CaiChengYuDetailActivity;
 import com.fenriro.cyzd.bean.ChengYuDBBean;
 import com.fenriro.cyzd.databinding.ItemCaiChengYuLevelBinding;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -28,8 +27,8 @@ public class CaiChengYuLevelAdapter extends BaseQuickAdapter<ChengYuDBBean, Bind
                 if(getData().get(position).flag1==1) {
                     Intent intent = new Intent(activity, CaiChengYuDetailActivity.class);
                     // The bean travels under "data" as a Serializable, so ChengYuDBBean must
-                    // implement it or the cast throws.
-                    intent.putExtra("data", (Serializable) getData().get(position));
+                    // implement it.
+                    intent.putExtra("data", getData().get(position));
                     activity.startActivity(intent);
                 }
             }

@@ -12,7 +12,6 @@ import com.fenriro.cyzd.activity.CaiChengYuMiYuDetailActivity;
 import com.fenriro.cyzd.bean.CaiChengYuZiMiBean;
 import com.fenriro.cyzd.databinding.ItemCaiChengYuZiMiLevelBinding;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -28,8 +27,8 @@ public class CaiChengYuZiMiLevelAdapter extends BaseQuickAdapter<CaiChengYuZiMiB
                 if(getData().get(position).isPass) {
                     Intent intent = new Intent(activity, CaiChengYuMiYuDetailActivity.class);
                     // The bean travels under "data" as a Serializable, so CaiChengYuZiMiBean must
-                    // implement it or the cast throws.
-                    intent.putExtra("data", (Serializable) getData().get(position));
+                    // implement it.
+                    intent.putExtra("data", getData().get(position));
                     activity.startActivity(intent);
                 }
             }

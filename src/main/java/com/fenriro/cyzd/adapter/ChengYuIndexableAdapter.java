@@ -57,7 +57,7 @@ public class ChengYuIndexableAdapter extends IndexableAdapter<ChengYuIndexableBe
 
         public IndexVH(View itemView) {
             super(itemView);
-            tv = (TextView) itemView.findViewById(R.id.tv_index);
+            tv = itemView.findViewById(R.id.tv_index);
         }
     }
 
@@ -67,8 +67,8 @@ public class ChengYuIndexableAdapter extends IndexableAdapter<ChengYuIndexableBe
 
         public ContentVH(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.title);
-            title_jieshi = (TextView) itemView.findViewById(R.id.title_jieshi);
+            title = itemView.findViewById(R.id.title);
+            title_jieshi = itemView.findViewById(R.id.title_jieshi);
         }
     }
 }

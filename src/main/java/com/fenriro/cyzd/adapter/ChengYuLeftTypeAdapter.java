@@ -77,8 +77,8 @@ public class ChengYuLeftTypeAdapter extends BaseExpandableListAdapter {
             convertView = mInflater.inflate(R.layout.item_group_left_btn, parent, false);
         }
         String group =(String) getGroup(groupPosition);
-        TextView tvName = (TextView) convertView.findViewById(R.id.tv_group);
-        LinearLayout tvItemBg = (LinearLayout) convertView.findViewById(R.id.ll_group);
+        TextView tvName = convertView.findViewById(R.id.tv_group);
+        LinearLayout tvItemBg = convertView.findViewById(R.id.ll_group);
         tvName.setText(group);
         // Both branches set the colours because convertView is recycled. Setting only one would
         // leave the previous row's colours behind.
@@ -101,8 +101,8 @@ public class ChengYuLeftTypeAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.item_child_left_btn, parent, false);
         }
-        TextView tvName = (TextView) convertView.findViewById(R.id.tv_name);
-        LinearLayout layout = (LinearLayout)convertView.findViewById(R.id.ll_cbg);
+        TextView tvName = convertView.findViewById(R.id.tv_name);
+        LinearLayout layout = convertView.findViewById(R.id.ll_cbg);
         // A child is highlighted only when both indices match. The initial -1 values mean nothing
         // is highlighted before the first tap.
         if(selectGroupIndex==groupPosition&&selectChildIndex==childPosition){

@@ -31,7 +31,7 @@ public class ChengYuListAdapter extends BaseQuickAdapter<ChengYuListPoJo.Showapi
     @Override
     protected void convert(BaseViewHolder helper, ChengYuListPoJo.ShowapiResBodyBean.DataBean item) {
         helper.setText(R.id.cylist_content, item.getTitle());
-        LinearLayout ver = (LinearLayout) helper.getView(R.id.ver);
+        LinearLayout ver = helper.getView(R.id.ver);
         ver.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

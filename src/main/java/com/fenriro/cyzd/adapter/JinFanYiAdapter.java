@@ -34,8 +34,7 @@ public class JinFanYiAdapter extends BaseQuickAdapter<JinFanYiResultBean, BaseVi
         RecyclerView rv = helper.getView(R.id.word_rcview);
         // A new WordAdapter is built on every bind, so a recycled row never keeps the previous
         // item's characters.
-        WordAdapter ordersAdapter = new WordAdapter(activity, words);
-        rv.setAdapter(ordersAdapter);
+        rv.setAdapter(new WordAdapter(activity, words));
         helper.setText(R.id.ciyu, item.getWords());
         helper.setText(R.id.jieshi, item.getWordsDetail());
     }

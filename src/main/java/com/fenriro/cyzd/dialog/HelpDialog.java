@@ -47,7 +47,7 @@ public class HelpDialog extends Dialog {
         HelpDialog dialog = new HelpDialog(activity);
         dialog.setCancelable(false);
         View view = View.inflate(activity, R.layout.help_dialog, null);
-        TextView tv_text = (TextView) view.findViewById(R.id.tv_text);
+        TextView tv_text = view.findViewById(R.id.tv_text);
         View cancel = view.findViewById(R.id.cancel);
         View ok = view.findViewById(R.id.ok);
 

@@ -46,8 +46,8 @@ public class WinDialog extends Dialog {
         WinDialog dialog = new WinDialog(activity);
         dialog.setCancelable(false);
         View view = View.inflate(activity, R.layout.win_dialog, null);
-        TextView tv_text = (TextView) view.findViewById(R.id.tv_text);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+        TextView tv_text = view.findViewById(R.id.tv_text);
+        TextView tv_title = view.findViewById(R.id.tv_title);
         View next = view.findViewById(R.id.next);
 
 

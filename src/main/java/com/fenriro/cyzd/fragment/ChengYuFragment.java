@@ -47,7 +47,7 @@ public class ChengYuFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.activity_chengyu_fragment, container, false);
-        id_flowlayout = (TagFlowLayout) v.findViewById(R.id.id_flowlayout);
+        id_flowlayout = v.findViewById(R.id.id_flowlayout);
         tishi = v.findViewById(R.id.tishi);
         return v;
     }

@@ -48,10 +48,9 @@ public class InitSDKUtil {
             // 配置渠道号
             GlobalSetting.setChannel(1);
             GlobalSetting.setEnableMediationTool(true);
-            String pkgn = context.getPackageName();
             // GET_META_DATA is needed, or every metaData bundle is null. GET_ACTIVITIES is needed,
             // or activities is null.
-            PackageInfo pkgInfo = context.getPackageManager().getPackageInfo(pkgn,
+            PackageInfo pkgInfo = context.getPackageManager().getPackageInfo(context.getPackageName(),
                     PackageManager.GET_ACTIVITIES | PackageManager.GET_META_DATA);
             // activities is null when the package declares no activities.
             if (pkgInfo.activities != null) {
